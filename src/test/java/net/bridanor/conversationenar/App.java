@@ -1,0 +1,60 @@
+package net.bridanor.conversationenar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mhm.arbspeech.ArbSpeechActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Runs the app as a user does: launches Main, taps, and opens the screens that it starts. */
+final class App {
+
+	/** Main as the launcher starts it, with the splash passed. */
+	static Main startMain() {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		Main main = Robolectric.buildActivity(Main.class, launch).setup().get();
+		passSplash();
+		return main;
+	}
+
+	static void passSplash() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ArbSpeechActivity.SPLASH_MILLIS));
+	}
+
+	/** The screen that from started last, created and shown. */
+	static Activity next(Activity from) throws ClassNotFoundException {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	static void tap(ListView list, int position) {
+		list.performItemClick(row(list, position), position, position);
+	}
+
+	/** The texts of the visible TextViews under view, one a line. */
+	static String texts(View view) {
+		if (view.getVisibility() != View.VISIBLE) return "";
+		if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+		StringBuilder texts = new StringBuilder();
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) texts.append(texts(group.getChildAt(i)));
+		}
+		return texts.toString();
+	}
+}
