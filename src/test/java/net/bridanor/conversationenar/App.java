@@ -3,6 +3,7 @@ package net.bridanor.conversationenar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.mhm.arbspeech.ArbSpeechActivity;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the app as a user does: launches Main, taps, and opens the screens that it starts. */
 final class App {
@@ -44,6 +46,20 @@ final class App {
 
 	static void tap(ListView list, int position) {
 		list.performItemClick(row(list, position), position, position);
+	}
+
+	/** Taps the menu of the main screen and gives the dialog that it opens. */
+	static Dialog openMenu(Main main) {
+		main.findViewById(R.id.linearMenu).performClick();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	/** The menu's entries, one a line. */
+	static String entries(Dialog menu) {
+		ListView list = menu.findViewById(R.id.listArbSearch);
+		StringBuilder entries = new StringBuilder();
+		for (int i = 0; i < list.getCount(); i++) entries.append(texts(row(list, i)));
+		return entries.toString();
 	}
 
 	/** The texts of the visible TextViews under view, one a line. */
