@@ -40,6 +40,20 @@ final class App {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The screen that the level at position on the main screen opens. */
+	static Activity openLevel(int position) throws Exception {
+		Main main = startMain();
+		tap((ListView) main.findViewById(R.id.listParts), position);
+		return next(main);
+	}
+
+	/** The page that a part of a level opens. */
+	static Activity openPart(int level, int part) throws Exception {
+		Activity parts = openLevel(level);
+		tap((ListView) parts.findViewById(R.id.listParts), part);
+		return next(parts);
+	}
+
 	static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
 	}

@@ -1,6 +1,8 @@
 package net.bridanor.conversationenar;
 
 import static net.bridanor.conversationenar.App.next;
+import static net.bridanor.conversationenar.App.openLevel;
+import static net.bridanor.conversationenar.App.openPart;
 import static net.bridanor.conversationenar.App.row;
 import static net.bridanor.conversationenar.App.startMain;
 import static net.bridanor.conversationenar.App.tap;
@@ -29,18 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1 to 7: from the level list to a page's conversation, speaking, page view and back. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
-
-	private static Activity openLevel(int position) throws Exception {
-		Main main = startMain();
-		tap((ListView) main.findViewById(R.id.listParts), position);
-		return next(main);
-	}
-
-	private static Activity openPart(int level, int part) throws Exception {
-		Activity parts = openLevel(level);
-		tap((ListView) parts.findViewById(R.id.listParts), part);
-		return next(parts);
-	}
 
 	private static String title(Activity activity) {
 		return ((TextView) activity.findViewById(R.id.textTitle)).getText().toString();
