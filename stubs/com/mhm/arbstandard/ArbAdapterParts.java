@@ -37,7 +37,6 @@ public class ArbAdapterParts extends BaseAdapter {
 		this.colorName = colorName;
 		this.colorNum = colorNum;
 		this.isRight = isRight;
-		notifyDataSetChanged();
 	}
 
 	@Override
