@@ -21,10 +21,15 @@ import org.robolectric.shadows.ShadowDialog;
 /** Runs the app as a user does: launches Main, taps, and opens the screens that it starts. */
 final class App {
 
+	/** Main as the launcher starts it, still on its splash. */
+	static Main launchMain() {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		return Robolectric.buildActivity(Main.class, launch).setup().get();
+	}
+
 	/** Main as the launcher starts it, with the splash passed. */
 	static Main startMain() {
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		Main main = Robolectric.buildActivity(Main.class, launch).setup().get();
+		Main main = launchMain();
 		passSplash();
 		return main;
 	}

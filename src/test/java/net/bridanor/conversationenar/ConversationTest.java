@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,7 @@ public class ConversationTest {
 
 	@Test
 	public void mainShowsLevelsAfterSplash() {
-		Main main = Robolectric.buildActivity(Main.class).setup().get();
+		Main main = App.launchMain();
 		View program = main.findViewById(R.id.include_main);
 		assertEquals(View.GONE, program.getVisibility());
 
