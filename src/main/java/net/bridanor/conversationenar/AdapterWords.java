@@ -83,7 +83,7 @@ public class AdapterWords extends BaseAdapter {
     					
     					// The markup is added after the name comparison so it does not affect
     					// speaker matching. getView renders it through Html.fromHtml.
-    					Row[i].Latin = Row[i].Latin.replace(hold2, "<font color='#9e005d'>"+hold2+"</font>");
+    					Row[i].Latin = "<font color='#9e005d'>"+hold2+"</font>"+s.substring(p);
     				}
     			}
     			
@@ -94,7 +94,7 @@ public class AdapterWords extends BaseAdapter {
     					String hold2 = s.substring(0, p);
     					// Arabic speaker names get the same colour but play no part in choosing
     					// sides.
-    					Row[i].Arabic = Row[i].Arabic.replace(hold2, "<font color='#9e005d'>"+hold2+"</font>");
+    					Row[i].Arabic = "<font color='#9e005d'>"+hold2+"</font>"+s.substring(p);
     				}
     			}
 			             

@@ -20,11 +20,11 @@ import com.mhm.arbspeech.ArbSpeechSetting;
  */
 public class Page extends ArbLangActivity {
 	/**
-	 * Static fields set by showWords just before the activity starts. onCreate reads whatever was
-	 * stored last.
+	 * Read in onCreate from the Intent that showWords starts, so a Page that the system recreates
+	 * shows its own page.
 	 */
-	private static String title;
-	private static int id;
+	private String title;
+	private int id;
 	
 	private boolean isPage = false;
 	private ListView listParts;
@@ -34,9 +34,7 @@ public class Page extends ArbLangActivity {
 	
 	
 	public static void showWords(Activity activity, int mainID, String mainTitle) {
-		id = mainID;
-		title = mainTitle;
-		activity.startActivity(new Intent(activity, Page.class));
+		activity.startActivity(new Intent(activity, Page.class).putExtra("id", mainID).putExtra("title", mainTitle));
 	}
 	
 	
@@ -44,6 +42,8 @@ public class Page extends ArbLangActivity {
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.page);
+        id = getIntent().getIntExtra("id", 0);
+        title = getIntent().getStringExtra("title");
         
         startAdmob(TypeApp.adsID, R.id.layoutADS, true);
         
