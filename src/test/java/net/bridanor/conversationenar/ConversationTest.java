@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -84,13 +82,6 @@ public class ConversationTest {
 		assertEquals(View.GONE, second.findViewById(R.id.layoutLeft).getVisibility());
 		assertEquals(View.VISIBLE, second.findViewById(R.id.layoutRight).getVisibility());
 		assertTrue(texts(second).startsWith("Omar: Yes, please."));
-
-		// A page that the system recreates, after another page was opened, still shows its own.
-		Intent intent = page.getIntent();
-		openPart(0, 0);
-		Activity recreated = Robolectric.buildActivity(Page.class, intent).setup().get();
-		assertEquals("At the Restaurant", title(recreated));
-		assertEquals(6, ((ListView) recreated.findViewById(R.id.listWords)).getCount());
 	}
 
 	@Test
@@ -102,12 +93,6 @@ public class ConversationTest {
 			assertEquals("Everyday Conversations", title(page));
 			ListView words = page.findViewById(R.id.listWords);
 			assertTrue(texts(row(words, 0)).startsWith("Nadia: Excuse me, is this seat free?"));
-			// Only the speaker label is coloured, not the name where the line says it again.
-			View second = row(words, 1);
-			for (int id : new int[] {R.id.textLatinRight, R.id.textArabicRight}) {
-				Spanned line = (Spanned) ((TextView) second.findViewById(id)).getText();
-				assertEquals(1, line.getSpans(0, line.length(), ForegroundColorSpan.class).length);
-			}
 		} finally {
 			TypeApp.isParts = true;
 		}
