@@ -145,14 +145,14 @@ public class AdapterWords extends BaseAdapter {
 		if (convertView == null) {
 			rp = new WordView();
 			convertView = in.inflate(R.layout.box_words, null);
-	        rp.layoutLeft 	 = (LinearLayout)convertView.findViewById(R.id.layoutLeft);
-	        rp.layoutRight 	 = (LinearLayout)convertView.findViewById(R.id.layoutRight);
+	        rp.layoutLeft 	 = convertView.findViewById(R.id.layoutLeft);
+	        rp.layoutRight 	 = convertView.findViewById(R.id.layoutRight);
 	        
-	        rp.textLatinLeft 	= (TextView)convertView.findViewById(R.id.textLatinLeft);
-	        rp.textArabicLeft 	= (TextView)convertView.findViewById(R.id.textArabicLeft);
+	        rp.textLatinLeft 	= convertView.findViewById(R.id.textLatinLeft);
+	        rp.textArabicLeft 	= convertView.findViewById(R.id.textArabicLeft);
 
-	        rp.textLatinRight  	= (TextView)convertView.findViewById(R.id.textLatinRight);
-	        rp.textArabicRight 	= (TextView)convertView.findViewById(R.id.textArabicRight);
+	        rp.textLatinRight  	= convertView.findViewById(R.id.textLatinRight);
+	        rp.textArabicRight 	= convertView.findViewById(R.id.textArabicRight);
 
 	        // The tablet text size is applied only when a view is inflated, so it needs
 	        // Global.isTab to be set before the list is first drawn.

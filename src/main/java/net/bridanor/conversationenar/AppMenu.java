@@ -65,7 +65,7 @@ public class AppMenu {
     	dialog.setCanceledOnTouchOutside(true);
     	
     	AdapterMenu adapter = new AdapterMenu();
-    	ListView listArbSearch = (ListView)dialog.findViewById(R.id.listArbSearch);
+    	ListView listArbSearch = dialog.findViewById(R.id.listArbSearch);
     	listArbSearch.setAdapter(adapter);
     	listArbSearch.setClickable(true);
 		listArbSearch.setCacheColorHint(Color.TRANSPARENT);
@@ -135,7 +135,7 @@ public class AppMenu {
             if (convertView == null) {
             	w = new WordView();
                 convertView = in.inflate(R.layout.arb_box_menu, null);
-                w.textName 		= (TextView)convertView.findViewById(R.id.textName);
+                w.textName 		= convertView.findViewById(R.id.textName);
                 convertView.setTag(w);
             }
             else w = (WordView)convertView.getTag();

@@ -34,7 +34,7 @@ public class Global {
 
 	
 	public static void SetLayoutLang(ArbLangActivity activity, int idLayout) {
-		LinearLayout linearLayoutMain = (LinearLayout)activity.findViewById(idLayout);
+		LinearLayout linearLayoutMain = activity.findViewById(idLayout);
 		activity.setLayoutLang(Global.lang, linearLayoutMain);
 	}
 	

@@ -55,7 +55,7 @@ public class Main extends ArbSpeechActivity {
         findViewById(R.id.include_main).setVisibility(View.VISIBLE);
         
 
-        LinearLayout linearMenu = (LinearLayout)findViewById(R.id.linearMenu);
+        LinearLayout linearMenu = findViewById(R.id.linearMenu);
 	    linearMenu.setOnClickListener(new menu_click());
         
         
@@ -78,7 +78,7 @@ public class Main extends ArbSpeechActivity {
 	
 	
     private void SetParts() {
-		ListView listParts = (ListView)findViewById(R.id.listParts);
+		ListView listParts = findViewById(R.id.listParts);
 		
 		final ArbAdapterParts adapter = new ArbAdapterParts(this, R.raw.levels);
         adapter.Old(this, R.raw.levels, R.drawable.icon, -16418138, -16418138, 0, 0, "", false);

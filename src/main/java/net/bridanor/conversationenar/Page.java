@@ -47,20 +47,20 @@ public class Page extends ArbLangActivity {
         
         startAdmob(TypeApp.adsID, R.id.layoutADS, true);
         
-        TextView textTitle = (TextView)findViewById(R.id.textTitle);
+        TextView textTitle = findViewById(R.id.textTitle);
         textTitle.setText(title);
 
-        LinearLayout linearMenu = (LinearLayout)findViewById(R.id.linearMenu);
+        LinearLayout linearMenu = findViewById(R.id.linearMenu);
 	    linearMenu.setOnClickListener(new menu_click());
 
 	    findViewById(R.id.linearStyle).setVisibility(View.GONE);
 
 	    
-	    imageStyle = (ImageView)findViewById(R.id.imageStyle);
+	    imageStyle = findViewById(R.id.imageStyle);
 	    imageStyle.setOnClickListener(new page_click());
 	    
-     	listParts 	= (ListView)findViewById(R.id.listWords);
-     	webView 	= (WebView)findViewById(R.id.webView);
+     	listParts 	= findViewById(R.id.listWords);
+     	webView 	= findViewById(R.id.webView);
 	    
 	    statePage();
 	}

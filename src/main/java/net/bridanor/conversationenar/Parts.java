@@ -35,17 +35,17 @@ public class Parts extends ArbLangActivity {
         
         startAdmob(TypeApp.adsID, R.id.layoutADS, false);
         
-        TextView textTitle = (TextView)findViewById(R.id.textTitle);
+        TextView textTitle = findViewById(R.id.textTitle);
         textTitle.setText(title);
 
-        LinearLayout linearMenu = (LinearLayout)findViewById(R.id.linearMenu);
+        LinearLayout linearMenu = findViewById(R.id.linearMenu);
 	    linearMenu.setOnClickListener(new menu_click());
 	    
         // The resource name is not padded: mainID 3 gives parts_3.
         int id = ArbFile.getRawID(this,"parts_"+ Integer.toString(mainID));
         boolean isRight = false;
 
-        ListView listParts = (ListView)findViewById(R.id.listParts);
+        ListView listParts = findViewById(R.id.listParts);
 
         final ArbAdapterParts adapter = new ArbAdapterParts(this, id);
         adapter.Old(this, id, R.drawable.icon, -16418138, -16418138, 0, 0, "", isRight);

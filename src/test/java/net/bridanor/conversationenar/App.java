@@ -48,14 +48,14 @@ final class App {
 	/** The screen that the level at position on the main screen opens. */
 	static Activity openLevel(int position) throws Exception {
 		Main main = startMain();
-		tap((ListView) main.findViewById(R.id.listParts), position);
+		tap(main.findViewById(R.id.listParts), position);
 		return next(main);
 	}
 
 	/** The page that a part of a level opens. */
 	static Activity openPart(int level, int part) throws Exception {
 		Activity parts = openLevel(level);
-		tap((ListView) parts.findViewById(R.id.listParts), part);
+		tap(parts.findViewById(R.id.listParts), part);
 		return next(parts);
 	}
 

@@ -101,7 +101,7 @@ public class ConversationTest {
 	@Test
 	public void tappingRowSpeaksItsLine() throws Exception {
 		Activity page = openPart(0, 1);
-		tap((ListView) page.findViewById(R.id.listWords), 1);
+		tap(page.findViewById(R.id.listWords), 1);
 		assertEquals("Omar: Yes, please. Can we sit by the window?",
 				shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 	}

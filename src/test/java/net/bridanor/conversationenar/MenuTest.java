@@ -40,7 +40,7 @@ public class MenuTest {
 	}
 
 	private void choose(int position) {
-		tap((ListView) menu.findViewById(R.id.listArbSearch), position);
+		tap(menu.findViewById(R.id.listArbSearch), position);
 	}
 
 	@Test
