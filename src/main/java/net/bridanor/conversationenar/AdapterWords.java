@@ -27,13 +27,13 @@ public class AdapterWords extends BaseAdapter {
 	 */
 	public Global.TRow[] 	Row = new Global.TRow[3500];
 	
-	public AdapterWords(Activity activity, int awordsPageID, ListView listWords) {
+	public AdapterWords(Activity activity, int pageID, ListView listWords) {
     	this.listWords = listWords;
     	this.act 		= activity;
     	
 		// Pads the page id to two digits, e.g. 7 gives "07" (en_07, ar_07) and 12 stays "12".
-		String n = Integer.toString(awordsPageID);
-		if (awordsPageID <= 9) n = "0"+n;
+		String n = Integer.toString(pageID);
+		if (pageID <= 9) n = "0"+n;
 
 		int idEn = activity.getResources().getIdentifier("en_"+n, "raw", activity.getApplicationInfo().packageName);
 		int idAr = activity.getResources().getIdentifier("ar_"+n, "raw", activity.getApplicationInfo().packageName);
@@ -74,16 +74,16 @@ public class AdapterWords extends BaseAdapter {
     				// Only a colon after position 0 marks a speaker. Lines with no colon, or one
     				// at position 0, keep the default isLeft = true.
     				if (p>0) {
-    					String hold2 = s.substring(0, p);
-    					String hold = hold2.trim().toUpperCase();
+    					String speaker = s.substring(0, p);
+    					String speakerKey = speaker.trim().toUpperCase();
     					// The first speaker found becomes the left side. Names are compared
     					// trimmed and upper-cased, so "Anna :" and "anna:" both give "ANNA".
-    					if (name.equals("")) name = hold.trim().toUpperCase();
-    					Row[i].isLeft = name.equals(hold);
+    					if (name.equals("")) name = speakerKey.trim().toUpperCase();
+    					Row[i].isLeft = name.equals(speakerKey);
     					
     					// The markup is added after the name comparison so it does not affect
     					// speaker matching. getView renders it through Html.fromHtml.
-    					Row[i].Latin = "<font color='#9e005d'>"+hold2+"</font>"+s.substring(p);
+    					Row[i].Latin = "<font color='#9e005d'>"+speaker+"</font>"+s.substring(p);
     				}
     			}
     			
@@ -91,10 +91,10 @@ public class AdapterWords extends BaseAdapter {
     				String s = Row[i].Arabic;
     				int p = s.indexOf(":");
     				if (p>0) {
-    					String hold2 = s.substring(0, p);
+    					String speaker = s.substring(0, p);
     					// Arabic speaker names get the same colour but play no part in choosing
     					// sides.
-    					Row[i].Arabic = "<font color='#9e005d'>"+hold2+"</font>"+s.substring(p);
+    					Row[i].Arabic = "<font color='#9e005d'>"+speaker+"</font>"+s.substring(p);
     				}
     			}
 			             

@@ -28,10 +28,10 @@ public class AppMenu {
 	private final int SettingID			= 5;
 	private final int RatingAppID		= 6;
 	
-    private int PageCount = 25;
+    private int RowCount = 25;
 	private Activity activity;
     /**
-     * Capacity is 25, but only PageCount entries are shown.
+     * Capacity is 25, but only RowCount entries are shown.
      */
     public 	TRow[]	Row 	= new TRow[25];
 	
@@ -51,14 +51,14 @@ public class AppMenu {
         i++;
         Row[i] 		= new TRow(ExitID, Global.lang.getLang("Exit"));
         // Adds one because the last entry is not followed by i++. Five entries fill indices 0..4,
-        // giving PageCount 5.
-        PageCount = i + 1;
+        // giving RowCount 5.
+        RowCount = i + 1;
         
-        ShowChapter();
+        ShowMenu();
     }
 	
      
-    public boolean ShowChapter() {
+    public boolean ShowMenu() {
     	final Dialog dialog = new Dialog(activity);
     	dialog.setContentView(R.layout.arb_list_menu);
     	dialog.setTitle(Global.lang.getLang("Menu"));
@@ -112,14 +112,14 @@ public class AppMenu {
     
     
     /**
-     * Reads the outer Row and PageCount directly, so it reflects the entries built in the
+     * Reads the outer Row and RowCount directly, so it reflects the entries built in the
      * constructor.
      */
     public class AdapterMenu extends BaseAdapter {
         public AdapterMenu() {}
 
         @Override
-        public int getCount() { return PageCount; }
+        public int getCount() { return RowCount; }
 
         @Override
         public Object getItem(int position) { return position; }
@@ -130,15 +130,15 @@ public class AppMenu {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater in = activity.getLayoutInflater();
             
-            WordView  w = null;
+            MenuView  w = null;
 
             if (convertView == null) {
-            	w = new WordView();
+            	w = new MenuView();
                 convertView = in.inflate(R.layout.arb_box_menu, null);
                 w.textName 		= convertView.findViewById(R.id.textName);
                 convertView.setTag(w);
             }
-            else w = (WordView)convertView.getTag();
+            else w = (MenuView)convertView.getTag();
 
             if (Row[position] != null) {
             	w.textName.setText(Row[position].Text);
@@ -148,7 +148,7 @@ public class AppMenu {
             return convertView;
         }
 
-        private class WordView {
+        private class MenuView {
             TextView 	textName;
         }
 

@@ -86,7 +86,7 @@ public class Main extends ArbSpeechActivity {
         listParts.setAdapter(adapter);
 		listParts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		    @Override
-		    public void onItemClick(AdapterView<?> adapter2, View v, int position, long state) {
+		    public void onItemClick(AdapterView<?> parent, View v, int position, long state) {
 		    	// The ad dialog is requested before navigation.
 		    	showAdmobDialog();
 		    	// With isParts, a level opens its list of parts. Otherwise the level's Num is used

@@ -27,14 +27,14 @@ public class Page extends ArbLangActivity {
 	private int id;
 	
 	private boolean isPage = false;
-	private ListView listParts;
+	private ListView listWords;
 	private WebView webView;
 	private ImageView imageStyle;
 	private AdapterWords adapter;
 	
 	
-	public static void showWords(Activity activity, int mainID, String mainTitle) {
-		activity.startActivity(new Intent(activity, Page.class).putExtra("id", mainID).putExtra("title", mainTitle));
+	public static void showWords(Activity activity, int pageID, String pageTitle) {
+		activity.startActivity(new Intent(activity, Page.class).putExtra("id", pageID).putExtra("title", pageTitle));
 	}
 	
 	
@@ -59,7 +59,7 @@ public class Page extends ArbLangActivity {
 	    imageStyle = findViewById(R.id.imageStyle);
 	    imageStyle.setOnClickListener(new page_click());
 	    
-     	listParts 	= findViewById(R.id.listWords);
+     	listWords 	= findViewById(R.id.listWords);
      	webView 	= findViewById(R.id.webView);
 	    
 	    statePage();
@@ -75,7 +75,7 @@ public class Page extends ArbLangActivity {
 
 			imageStyle.setImageResource(R.drawable.list);
 	     	webView.setVisibility(View.VISIBLE);
-	     	listParts.setVisibility(View.GONE);
+	     	listWords.setVisibility(View.GONE);
 
 	     	String n = Integer.toString(id);
 			// Same two-digit padding as AdapterWords: 5 gives "05".
@@ -142,15 +142,15 @@ public class Page extends ArbLangActivity {
 		}
 		else {
 	     	imageStyle.setImageResource(R.drawable.page);
-	     	listParts.setVisibility(View.VISIBLE);
+	     	listWords.setVisibility(View.VISIBLE);
 	     	webView.setVisibility(View.GONE);
 
 	     	ArbSpeechSetting.AddMes("Page: "+Integer.toString(id));
 	     	// A new adapter is built on each switch back to the list, so the page is read and
 	     	// decrypted again.
-	     	adapter = new AdapterWords(this, id, listParts);
+	     	adapter = new AdapterWords(this, id, listWords);
 	     	
-	     	listParts.setAdapter(adapter);
+	     	listWords.setAdapter(adapter);
 		}
 		
 	}

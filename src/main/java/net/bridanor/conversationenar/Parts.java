@@ -21,8 +21,8 @@ public class Parts extends ArbLangActivity {
 	private static int mainID;
 	
 	
-	public static void showParts(Activity activity, int awordsMainID, String mainTitle) {
-		mainID = awordsMainID;
+	public static void showParts(Activity activity, int id, String mainTitle) {
+		mainID = id;
 		title = mainTitle;
 		activity.startActivity(new Intent(activity, Parts.class));
 	}
@@ -53,7 +53,7 @@ public class Parts extends ArbLangActivity {
         listParts.setAdapter(adapter);
         listParts.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		    @Override
-		    public void onItemClick(AdapterView<?> adapter2, View v, int position, long state) {
+		    public void onItemClick(AdapterView<?> parent, View v, int position, long state) {
 		    	// Offset of the first page of each main section
 		    	int startPart = 0;
 		    	if (Parts.mainID==1) startPart = 48;
