@@ -78,7 +78,7 @@ public class AdapterWords extends BaseAdapter {
     					String speakerKey = speaker.trim().toUpperCase();
     					// The first speaker found becomes the left side. Names are compared
     					// trimmed and upper-cased, so "Anna :" and "anna:" both give "ANNA".
-    					if (name.equals("")) name = speakerKey.trim().toUpperCase();
+    					if (name.equals("")) name = speakerKey;
     					Row[i].isLeft = name.equals(speakerKey);
     					
     					// The markup is added after the name comparison so it does not affect
