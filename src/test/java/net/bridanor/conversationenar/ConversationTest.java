@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 7: from the level list to a page's conversation, speaking, page view and back. */
+/** From the level list to a page's conversation, speaking, page view and back. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 14 and 15: the interface language follows the phone's, and tablets get larger text. */
+/** The interface language follows the phone's, and tablets get larger text. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

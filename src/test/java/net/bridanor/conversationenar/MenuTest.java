@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 8 to 13: the menu of the main screen and each of its entries. */
+/** The menu of the main screen and each of its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	private Main main;
